@@ -1,6 +1,7 @@
 package garbedor.golfapp.analytics;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.onesignal.OSNotification;
 
@@ -15,6 +16,8 @@ import org.json.JSONObject;
  * receives.
  */
 public class AnalyticsHelper {
+
+    private static final String TAG = "Analytics";
 
     public static void start(Context context) {
 
@@ -176,9 +179,11 @@ public class AnalyticsHelper {
         eventProperties.put("Message", message);
         eventProperties.put("Section", sectionName);
         eventProperties.put("Subsection", subsectionName);
+        Log.i(TAG, eventName + " " + eventProperties);
     }
 
     private static void sendData(String eventName) {
+        Log.i(TAG, eventName);
     }
 
     /**

@@ -30,6 +30,7 @@ import com.squareup.picasso.Picasso;
 import com.thin.downloadmanager.DefaultRetryPolicy;
 import com.thin.downloadmanager.DownloadRequest;
 import com.thin.downloadmanager.DownloadStatusListenerV1;
+import com.thin.downloadmanager.ThinDownloadManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,6 +48,7 @@ public class CacheInitializer {
      */
     private int mRemainingRequests = 0;
     private CacheInitializerListener mCacheListener;
+    private final ThinDownloadManager mFileDlMng = new ThinDownloadManager();
 
     @Inject
     CMSService service;
@@ -422,7 +424,7 @@ public class CacheInitializer {
         Uri uri = Uri.parse(filePath);
         Uri downloadUri = Uri.parse(url);
 
-        new DownloadRequest(downloadUri)
+        mFileDlMng.add(new DownloadRequest(downloadUri)
                 .setRetryPolicy(new DefaultRetryPolicy())
                 .setDestinationURI(uri)
                 .setPriority(DownloadRequest.Priority.HIGH)
@@ -452,7 +454,7 @@ public class CacheInitializer {
                     public void onProgress(DownloadRequest downloadRequest, long totalBytes, long downloadedBytes, int progress) {
 
                     }
-                });
+                }));
     }
 
     /**

@@ -51,7 +51,7 @@ class TeeBookingInfoFragment : Fragment() {
 
         // The booking page opens in a custom Chrome tab, not in a web view, so there are no in-app
         // back or forward controls.
-        binding.button.setOnClickListener { openCustomChromTabs(requireContext(),getString(R.string.teebooking_url)) }
+        binding.button.setOnClickListener { requireContext().openCustomChromTabs(getString(R.string.teebooking_url)) }
 
         return binding.root
     }

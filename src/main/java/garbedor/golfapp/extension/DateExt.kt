@@ -4,6 +4,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Turns an MM/dd/yyyy string into day with suffix, full month name and year in the default locale.
@@ -38,3 +39,17 @@ fun getDayOfMonthSuffix(n: Int): String {
         else -> "th"
     }
 }
+
+/**
+ * Parses a UTC time written as yyyy-MM-dd'T'HH:mm:ss'Z'.
+ */
+fun String.toDate(): Date {
+    val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+    format.timeZone = TimeZone.getTimeZone("UTC")
+    return format.parse(this)!!
+}
+
+/**
+ * Formats in the device's time zone.
+ */
+fun Date.formatTo(pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(this)

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 fun ImageView.getOneSignalImageResource(notificationItem: OneSignalNotification): Drawable? {
     // A null section, a section whose provideDataOrEmptyString() is empty, or any unlisted value
     // falls back to the club icon. Only "news", "promotion" and "event" get their own icon.
-    notificationItem.data.section?.let { section ->
+    notificationItem.data?.section?.let { section ->
         return if (section.provideDataOrEmptyString().isNotEmpty()) {
             // Matching is exact and case-sensitive, so "News" uses the club icon.
             when (section) {

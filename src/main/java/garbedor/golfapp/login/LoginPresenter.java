@@ -11,7 +11,7 @@ import garbedor.golfapp.api.beans.User;
 import garbedor.golfapp.register.createprofile.CreateProfileActivity;
 import garbedor.golfapp.widget.InputDialog;
 import garbedor.golfapp.widget.LoaderFragment;
-import garbedor.golfapp.widget.ModelOneHelper;
+import garbedor.golfapp.widget.ModelTransparentDialog;
 
 import android.content.Intent;
 
@@ -53,7 +53,7 @@ public class LoginPresenter {
             LoaderFragment.show(mView);
             mModel.login(login, password);
         } else {
-            ModelOneHelper.show(mView, mView.getString(R.string.login_error), mView.getString(R.string.login_empty_field_error), R.drawable.ic_login_error);
+            ModelTransparentDialog.Companion.show(mView, mView.getString(R.string.login_error), mView.getString(R.string.login_empty_field_error), R.drawable.ic_login_error);
         }
     }
 
@@ -83,12 +83,12 @@ public class LoginPresenter {
 
     public void loginFailed(int errorCode, String message) {
         LoaderFragment.dismiss(mView);
-        ModelOneHelper.show(mView, mView.getString(R.string.error), message, R.drawable.ic_login_error);
+        ModelTransparentDialog.Companion.show(mView, mView.getString(R.string.error), message, R.drawable.ic_login_error);
     }
 
     public void passwordReseted(String message) {
         LoaderFragment.dismiss(mView);
-        ModelOneHelper.show(mView, mView.getString(R.string.forgot_password_email_sent), message);
+        ModelTransparentDialog.Companion.show(mView, mView.getString(R.string.forgot_password_email_sent), message);
     }
 
     public void passwordResetFailed() {

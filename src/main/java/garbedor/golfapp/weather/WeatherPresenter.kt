@@ -186,7 +186,7 @@ class WeatherPresenter(private val mView: WeatherFragment) {
 
     fun weatherRetrievalFailed(errorMessage: String?) {
         if (!mView.isDetached && !mView.isRemoving && mView.isAdded) {
-            (mView as Fragment).showToast(errorMessage)
+            (mView as Fragment).requireContext().showToast(errorMessage ?: "")
             LoaderFragment.dismiss(mView as Fragment)
         }
     }

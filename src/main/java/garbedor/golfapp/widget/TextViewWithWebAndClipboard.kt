@@ -78,12 +78,12 @@ class TextViewWithWebAndClipboard : AppCompatTextView {
     }
 
     private object RegexPatterns {
-        val EMAIL_PATTERN = Regex(Patterns.EMAIL_ADDRESS)
+        val EMAIL_PATTERN = Patterns.EMAIL_ADDRESS.toRegex()
         /**
          * Patterns.PHONE is used from Lollipop up, and the literal pattern below Lollipop.
          */
         val PHONE_PATTERN = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Regex(Patterns.PHONE)
+            Patterns.PHONE.toRegex()
         }
         else {
             Regex("\\b(?:\\d[\\s.-]?)?(?:(?:\\(\\d{1,}\\))|(?:\\d{1,}))?[\\s.-]?\\d{3,}[-.\\s]?\\d{3,}[-.\\s]?\\d{4}\\b")

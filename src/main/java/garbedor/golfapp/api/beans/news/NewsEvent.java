@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
 import io.realm.advanceddigitalsolutions_golfapp_api_beans_news_NewsEventRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
 
@@ -18,6 +19,7 @@ import io.realm.internal.RealmObjectProxy;
 public class NewsEvent implements Parcelable, RealmModel,
         advanceddigitalsolutions_golfapp_api_beans_news_NewsEventRealmProxyInterface {
 
+    @PrimaryKey
     @SerializedName("id")
     public int id;
 

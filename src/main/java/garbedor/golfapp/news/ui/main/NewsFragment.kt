@@ -139,7 +139,7 @@ class NewsFragment : Fragment() {
                     firstResult.headlineImage).transform(sTopRadiusTransform).fit().centerCrop().noPlaceholder()
                     .into(binding.icTitle)
                 binding.titleText.text = firstResult.category
-                binding.dateText.text = firstResult.date.formatDate()
+                binding.dateText.text = formatDate(firstResult.date)
                 binding.subTitleText.text = firstResult.title
                 Picasso.with(binding.root.context).load(
                     firstResult.categoryIcon).fit().centerCrop().noPlaceholder()

@@ -1,0 +1,12 @@
+package garbedor.golfapp.api.beans;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The club's details.
+ */
+public class ContentResponse {
+
+    @SerializedName("infos")
+    public ClubInfo infos;
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the ThinDownloadManager library (com.thin.downloadmanager): what a download reports,
+ * on the main thread.
+ */
+package com.thin.downloadmanager;
+
+public interface DownloadStatusListenerV1 {
+    void onDownloadComplete(DownloadRequest downloadRequest);
+
+    void onDownloadFailed(DownloadRequest downloadRequest, int errorCode, String errorMessage);
+
+    void onProgress(DownloadRequest downloadRequest, long totalBytes, long downloadedBytes, int progress);
+}
