@@ -85,10 +85,22 @@ public class Realm {
         }
     }
 
+    /**
+     * Detached copies: changing a copy's fields leaves the stored object as it is.
+     */
+    @SuppressWarnings("unchecked")
     public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
         List<E> copies = new ArrayList<>();
         for (E object : objects) {
-            copies.add(object);
+            try {
+                E copy = (E) object.getClass().getDeclaredConstructor().newInstance();
+                for (Field field : fields(object.getClass())) {
+                    field.set(copy, read(field, object));
+                }
+                copies.add(copy);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
         return copies;
     }

@@ -54,7 +54,8 @@ class FoodPdfCategoryDetailActivity : AppCompatActivity(){
             // loader. The loader is dismissed on either success or error.
             binding.pdfView.statusListener = object : PdfRendererView.StatusCallBack {
                 override fun onPdfLoadStart() {
-                    LoaderFragment.show(this@FoodPdfCategoryDetailActivity)
+                    // The viewer reports the start from its download thread.
+                    runOnUiThread { LoaderFragment.show(this@FoodPdfCategoryDetailActivity) }
                     Log.i("statusCallBack", "onPdfLoadStart")
                 }
 

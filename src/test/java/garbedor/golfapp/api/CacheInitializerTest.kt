@@ -1,0 +1,76 @@
+package garbedor.golfapp.api
+
+import garbedor.golfapp.json
+import garbedor.golfapp.startCms
+import garbedor.golfapp.waitFor
+
+import com.squareup.picasso.Picasso
+
+import android.os.Looper
+
+import java.io.File
+import java.time.Duration
+import java.util.Base64
+import java.util.concurrent.atomic.AtomicBoolean
+
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CacheInitializerTest {
+
+    private val png = Base64.getDecoder().decode(
+        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=")
+    private lateinit var server: MockWebServer
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    @Test
+    fun completesOnlyOncePicturesAreFetchedAndDownloadsThePictureFile() {
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        server = startCms(
+            "content" to json("""{"infos":{"club":"Oak Hill","coords":{"lat":51.5,"lng":-0.1}}}"""),
+            "food" to json("""{"results":[]}"""))
+        val cms = server.dispatcher
+        val pictureServed = AtomicBoolean()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when {
+                request.path!!.endsWith("/events") -> json("""{"result":[{"id":1,"category_image":"${server.url("files/event.png")}"}]}""")
+                request.path!!.endsWith("/event.png") -> {
+                    Thread.sleep(400)
+                    pictureServed.set(true)
+                    MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(png))
+                }
+                else -> cms.dispatch(request)
+            }
+        }
+        val context = RuntimeEnvironment.getApplication()
+        var completions = 0
+        var servedAtCompletion = false
+        CacheInitializer().initCache(context) { completions++; servedAtCompletion = pictureServed.get() }
+        // Picasso hands its results on after a delay: let the clock run.
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); completions > 0 }
+        assertTrue(servedAtCompletion)
+
+        val file = File(context.externalCacheDir, "event.png")
+        waitFor { file.length() == png.size.toLong() }
+        assertArrayEquals(png, file.readBytes())
+        assertEquals(1, completions)
+    }
+}

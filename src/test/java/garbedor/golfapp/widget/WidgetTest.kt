@@ -1,0 +1,77 @@
+package garbedor.golfapp.widget
+
+import garbedor.golfapp.R
+import garbedor.golfapp.course.ProTipActivity
+
+import android.content.ClipboardManager
+import android.net.Uri
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View.MeasureSpec
+import android.widget.Button
+import android.widget.TextView
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class WidgetTest {
+
+    private val activity = Robolectric.setupActivity(ProTipActivity::class.java)
+
+    @Test
+    fun transparentDialogShowsItsTextsAndCallsItsListenerWithZero() {
+        var which = -1
+        val dialog = ModelTransparentDialog.getInstance("Booked", "See you at nine")
+        dialog.setYesButtonText("Great")
+        dialog.setListener { _, w -> which = w }
+        dialog.show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = ShadowDialog.getLatestDialog()
+        assertEquals("Booked", shown.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("See you at nine", shown.findViewById<TextView>(R.id.subHeading).text.toString())
+        val yes = shown.findViewById<Button>(R.id.yesButton)
+        assertEquals("Great", yes.text.toString())
+        yes.performClick()
+        assertEquals(0, which)
+        assertFalse(shown.isShowing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun tappedMailOrPhoneLinkIsCopiedAndOtherLinksOpen() {
+        val view = TextViewWithWebAndClipboard(activity)
+        view.setHtmlText("""<a href="mailto:pro@club.example">pro@club.example</a> or
+            |<a href="tel:01234567890">01234 567890</a> or <a href="https://club.example/">our site</a>""".trimMargin())
+        view.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1000, 600)
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+
+        tap(view, "pro@club")
+        assertEquals("pro@club.example", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        tap(view, "567890")
+        assertEquals("01234 567890", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        tap(view, "site")
+        assertEquals("01234 567890", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(Uri.parse("https://club.example/"), shadowOf(activity).nextStartedActivity.data)
+    }
+
+    private fun tap(view: TextView, word: String) {
+        val offset = view.text.indexOf(word) + 2
+        val line = view.layout.getLineForOffset(offset)
+        val x = view.layout.getPrimaryHorizontal(offset) + view.totalPaddingLeft
+        val y = view.layout.getLineBaseline(line) - 2f + view.totalPaddingTop
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
+    }
+}
