@@ -153,7 +153,8 @@ public class CmsServer {
 
     static Reply news(Map<String, Object> query) throws IOException {
         List<Object> all = list(load("news.json"));
-        all.sort((a, b) -> Long.compare(num(obj(a).get("days_ago")), num(obj(b).get("days_ago"))));
+        // oldest first: the app turns the list round to show the newest on top
+        all.sort((a, b) -> Long.compare(num(obj(b).get("days_ago")), num(obj(a).get("days_ago"))));
         int page = Math.max(1, intOr(str(query, "page"), 1));
         int limit = Math.max(1, intOr(str(query, "limit"), 100));
         int from = Math.min(all.size(), (page - 1) * limit);
