@@ -21,6 +21,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -93,6 +94,12 @@ class CourseFragment : Fragment() {
             locationAsked = true
             locationPermissionRequest.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Pro tips hides the host's action bar as it opens; show it again on the way back.
+        (activity as? AppCompatActivity)?.supportActionBar?.show()
     }
 
     /**

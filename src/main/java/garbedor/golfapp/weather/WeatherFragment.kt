@@ -139,7 +139,7 @@ class WeatherFragment : Fragment() {
 
         ModelTransparentDialog.getInstance(getString(R.string.no_connection), getString(R.string.no_connection_message)).apply {
             this.setDrawableResource(R.drawable.ic_error_alert)
-            this.setYesButtonText(getString(R.string.tap_retry))
+            this.setYesButtonText(this@WeatherFragment.getString(R.string.tap_retry))
             this.setListener { _, which ->
                 if (0 == which)
                     mPresenter?.retrieveWeather()
