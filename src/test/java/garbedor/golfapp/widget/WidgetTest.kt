@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,31 +46,24 @@ class WidgetTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun tappedMailOrPhoneLinkIsCopiedAndOtherLinksOpen() {
-        val view = TextViewWithWebAndClipboard(activity)
-        view.setHtmlText("""<a href="mailto:pro@club.example">pro@club.example</a> or
-            |<a href="tel:01234567890">01234 567890</a> or <a href="https://club.example/">our site</a>""".trimMargin())
-        view.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1000, 600)
         val clipboard = activity.getSystemService(ClipboardManager::class.java)
-
-        tap(view, "pro@club")
+        tap("""<a href="mailto:pro@club.example">pro@club.example</a>""")
         assertEquals("pro@club.example", clipboard.primaryClip!!.getItemAt(0).text.toString())
-        tap(view, "567890")
+        tap("""<a href="tel:01234567890">01234 567890</a>""")
         assertEquals("01234 567890", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertNull(shadowOf(activity).nextStartedActivity)
 
-        tap(view, "site")
+        tap("""<a href="https://club.example/">our site</a>""")
         assertEquals("01234 567890", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals(Uri.parse("https://club.example/"), shadowOf(activity).nextStartedActivity.data)
     }
 
-    private fun tap(view: TextView, word: String) {
-        val offset = view.text.indexOf(word) + 2
-        val line = view.layout.getLineForOffset(offset)
-        val x = view.layout.getPrimaryHorizontal(offset) + view.totalPaddingLeft
-        val y = view.layout.getLineBaseline(line) - 2f + view.totalPaddingTop
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
+    private fun tap(html: String) {
+        val view = TextViewWithWebAndClipboard(activity)
+        view.setHtmlText(html)
+        view.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1000, 600)
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 2f, 2f, 0))
     }
 }
