@@ -10,7 +10,6 @@ import garbedor.golfapp.extension.hide
 import garbedor.golfapp.extension.show
 import garbedor.golfapp.locationutil.LocationFetcher
 import garbedor.golfapp.widget.HorizontalSpaceItemDecoration
-import garbedor.golfapp.widget.LoaderFragment
 import garbedor.golfapp.widget.ModelTransparentDialog
 
 import android.Manifest
@@ -182,8 +181,6 @@ class CourseFragment : Fragment() {
     }
 
     fun showErrorMesssage(message: String?) {
-        // A failed upload leaves the presenter's loader up; close it before the message.
-        LoaderFragment.dismiss(this)
         ModelTransparentDialog.getInstance(getString(R.string.error), message).apply {
             setDrawableResource(R.drawable.ic_course_error)
         }.show(childFragmentManager, "")

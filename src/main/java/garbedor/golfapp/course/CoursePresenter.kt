@@ -403,6 +403,7 @@ class CoursePresenter(courseFragment: CourseFragment) {
 
     fun coordsUploadFailed(message: String?) {
         this.isUploadingCoords = false
+        LoaderFragment.dismiss(mView)
         if (!mView.isDetached && !mView.isRemoving && mView.isAdded) {
             mView.showErrorMesssage(message)
         }
