@@ -93,7 +93,8 @@ class MainActivityTest {
         for (i in 1..3) holes.add(Course().apply { id = i; strokeIndex = 10 + i; par = Par().apply { male = 4; female = i + 3 } })
         RealmHelper.save(holes, Course::class.java)
         UserSession.setSessionUser(User().apply { gender = "female" })
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         activity.showScoreCardFragment(null)
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -109,5 +110,6 @@ class MainActivityTest {
         val course = shadowOf(activity).nextStartedActivity
         assertEquals(CourseActivity::class.java.name, course.component!!.className)
         assertEquals(1, course.getIntExtra(CourseActivity.EXTRA_HOLE_INDEX, -1))
+        assertEquals(3, controller.recreate().get().findViewById<LinearLayout>(R.id.holes).childCount)
     }
 }

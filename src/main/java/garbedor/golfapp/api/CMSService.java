@@ -499,7 +499,7 @@ public class CMSService {
     public void getHoles(int id, final APIResponse<CourseResponse> callback, boolean useCache) {
 
         // id selects cached rows, both here and in the failure fallback. The request itself
-        // carries no id, and its result is saved and returned as received.
+        // carries no id: its result is saved whole and returned filtered to id.
         List<Course> courseList = RealmHelper.loadHoles(id);
         if(courseList!=null && !courseList.isEmpty() && (!isConnected() || useCache)){
             CourseResponse rs = new CourseResponse();
@@ -512,6 +512,7 @@ public class CMSService {
                     RealmList<Course> realmList = new RealmList<>();
                     realmList.addAll(r.result);
                     RealmHelper.save(realmList, Course.class);
+                    r.result = extractHolesForCourse(id, r.result);
                     callback.onSuccess(r);
                 }
 

@@ -147,10 +147,9 @@ public class CacheInitializer {
         service.getCourse(new CMSService.APIResponse<CourseResponse>() {
             @Override
             public void onSuccess(CourseResponse response) {
-                // The decrement comes before the marker downloads and the check comes after them.
-                // Each download raises the count again, so the listener is not notified while
-                // marker fetches are still pending.
-                mRemainingRequests--;
+                // The decrement and the check come after the marker downloads are started, so the
+                // listener is not notified while marker fetches, even ones answered at once from
+                // memory, are still pending.
                 Course course;
 
                 //Download marker images of new or modified courses
@@ -167,6 +166,7 @@ public class CacheInitializer {
                     }
                 }
 
+                mRemainingRequests--;
                 checkRemainingRequests();
             }
 
@@ -184,7 +184,6 @@ public class CacheInitializer {
         service.getCourses(new CMSService.APIResponse<MultiCourseResponse>() {
             @Override
             public void onSuccess(MultiCourseResponse response) {
-                mRemainingRequests--;
                 Course course;
 
                 // Both lists may be absent in the response, and null lists are skipped.
@@ -209,6 +208,7 @@ public class CacheInitializer {
                     }
                 }
 
+                mRemainingRequests--;
                 checkRemainingRequests();
             }
 
@@ -226,11 +226,11 @@ public class CacheInitializer {
         service.getEvents(new CMSService.APIResponse<EventResponse>() {
             @Override
             public void onSuccess(EventResponse response) {
-                mRemainingRequests--;
-
-                // Only an empty or missing list calls the check here. Otherwise completion depends
-                // on the callbacks of the picture fetches started below.
+                // An empty or missing list calls the check at once. Otherwise the decrement and the
+                // check come after the picture fetches are started, so a list with no picture URLs
+                // still completes, and fetches answered at once from memory don't complete it early.
                 if(response.result == null || response.result.size() <= 0){
+                    mRemainingRequests--;
                     checkRemainingRequests();
                 } else {
                     Event event;
@@ -241,6 +241,9 @@ public class CacheInitializer {
 
                         downloadPic(ctx, event.realmGet$categoryImageURL());
                     }
+
+                    mRemainingRequests--;
+                    checkRemainingRequests();
                 }
             }
 
@@ -276,11 +279,11 @@ public class CacheInitializer {
         service.getPromotions(new CMSService.APIResponse<PromotionResponse>() {
             @Override
             public void onSuccess(PromotionResponse response) {
-                mRemainingRequests--;
-
-                // Only an empty or missing list calls the check here. Otherwise completion depends
-                // on the picture fetch callbacks.
+                // An empty or missing list calls the check at once. Otherwise the decrement and the
+                // check come after the picture fetches are started, so a list with no picture URLs
+                // still completes, and fetches answered at once from memory don't complete it early.
                 if(response.promotionList == null || response.promotionList.size() <= 0){
+                    mRemainingRequests--;
                     checkRemainingRequests();
                 } else {
                     Promotion promotion;
@@ -292,6 +295,9 @@ public class CacheInitializer {
                         downloadPic(ctx, promotion.realmGet$imageUrl());
                         downloadPic(ctx, promotion.realmGet$categoryImageUrl());
                     }
+
+                    mRemainingRequests--;
+                    checkRemainingRequests();
                 }
             }
 
@@ -309,11 +315,11 @@ public class CacheInitializer {
         service.getGallery(new CMSService.APIResponse<GalleryResponse>() {
             @Override
             public void onSuccess(GalleryResponse response) {
-                mRemainingRequests--;
-
-                // Only an empty or missing list calls the check here. Otherwise completion depends
-                // on the picture fetch callbacks.
+                // An empty or missing list calls the check at once. Otherwise the decrement and the
+                // check come after the picture fetches are started, so a list with no picture URLs
+                // still completes, and fetches answered at once from memory don't complete it early.
                 if(response.pictureList == null || response.pictureList.size() <= 0){
+                    mRemainingRequests--;
                     checkRemainingRequests();
                 } else {
                     GalleryPicture picture;
@@ -324,6 +330,9 @@ public class CacheInitializer {
 
                         downloadPic(ctx, picture.realmGet$imageUrl());
                     }
+
+                    mRemainingRequests--;
+                    checkRemainingRequests();
                 }
             }
 
@@ -341,11 +350,11 @@ public class CacheInitializer {
         service.getAllNewsEvents(new CMSService.APIResponse<NewsResponse>() {
             @Override
             public void onSuccess(NewsResponse response) {
-                mRemainingRequests--;
-
-                // Only an empty or missing list calls the check here. Otherwise completion depends
-                // on the picture fetch callbacks.
+                // An empty or missing list calls the check at once. Otherwise the decrement and the
+                // check come after the picture fetches are started, so a list with no picture URLs
+                // still completes, and fetches answered at once from memory don't complete it early.
                 if(response.results == null || response.results.size() <= 0){
+                    mRemainingRequests--;
                     checkRemainingRequests();
                 } else {
                     NewsEvent news;
@@ -372,6 +381,9 @@ public class CacheInitializer {
                             downloadPic(ctx, news.realmGet$headlineImage3());
                         }
                     }
+
+                    mRemainingRequests--;
+                    checkRemainingRequests();
                 }
             }
 
@@ -413,6 +425,10 @@ public class CacheInitializer {
         // The cache file is keyed only by the guessed file name. Two URLs that yield the same name
         // share one file, and the second one is not downloaded.
         final String fileName = URLUtil.guessFileName(url, null, null);
+        // Without mounted external storage there is no cache dir, and only the fetch above runs.
+        if(context.getExternalCacheDir() == null){
+            return;
+        }
         final String filePath = context.getExternalCacheDir().toString() + "/" + fileName;
         File file = new File(filePath);
 

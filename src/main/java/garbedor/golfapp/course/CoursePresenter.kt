@@ -397,6 +397,7 @@ class CoursePresenter(courseFragment: CourseFragment) {
     fun coordsUploaded(updateCoordsRequest: UpdateCoordsRequest?) {
         // Stores the uploaded coordinates on the current hole in the local Realm copy.
         RealmHelper.updateCourse(mCourseList!![mCurrentHoleIndex], updateCoordsRequest)
+        this.isUploadingCoords = false
         LoaderFragment.dismiss(mView)
         mView.showHoleLocationModel()
     }

@@ -50,6 +50,7 @@ fun Context.openCustomChromTabs(url: String) {
             client = customTabsClient
             client?.warmup(0L)
             session = client?.newSession(null)
+            applicationContext.unbindService(this)
         }
 
         override fun onServiceDisconnected(componentName: ComponentName) {
@@ -57,7 +58,7 @@ fun Context.openCustomChromTabs(url: String) {
         }
     }
     // Bound through the application context, so the connection is tied to the app rather than to
-    // the calling screen.
+    // the calling screen. It is released once warmup has run.
     CustomTabsClient.bindCustomTabsService(applicationContext, "com.android.chrome", connection)
     val uri = Uri.parse(url)
 

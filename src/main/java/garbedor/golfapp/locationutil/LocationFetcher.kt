@@ -45,10 +45,11 @@ class LocationFetcher(private val context: Context) {
 
                     override fun onProviderDisabled(provider: String) {
                         // A disabled provider ends the wait with ProviderDisabledException rather
-                        // than leaving the caller suspended.
+                        // than leaving the caller suspended, and unregisters as a delivery does.
                         continuation.resumeWithException(
                             ProviderDisabledException()
                         )
+                        locationManager.removeUpdates(this)
                     }
                 }
 

@@ -51,7 +51,8 @@ class ExpandableAdapter(
             // Set up child RecyclerView (nested list)
             val context = holder.binding.root.context
             val itemDecoration = VerticalSpaceItemDecoration(context)
-            holder.binding.news.addItemDecoration(itemDecoration)
+            // A rebound row keeps the spacing it got at its first bind.
+            if (holder.binding.news.itemDecorationCount == 0) holder.binding.news.addItemDecoration(itemDecoration)
 
             // Child items get their own ten_dp radius on all corners, not sTopRadiusTransform.
             holder.binding.news.adapter = NewsListAdapter(parentItems[position].newsList as MutableList<NewsEvent>,

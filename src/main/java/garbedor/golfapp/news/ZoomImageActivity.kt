@@ -108,7 +108,7 @@ class ZoomImageActivity : AppCompatActivity() {
                 url = URL(params[0])
 
                 // Runs off the main thread, where Android forbids network access.
-                bmp1 = BitmapFactory.decodeStream(url!!.openConnection().getInputStream())
+                bmp1 = url!!.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
 
             } catch (e: MalformedURLException) {
 

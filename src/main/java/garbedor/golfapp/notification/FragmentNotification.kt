@@ -21,9 +21,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /**
  * Opening a notification's target is not done here: the Intent is handed to callBack for the host
- * to act on.
+ * to act on. A fragment that the system re-created has no callBack and starts the Intent itself.
  */
-class FragmentNotification(private val callBack: ((Intent) -> Unit)) : Fragment(), View.OnClickListener {
+class FragmentNotification(private val callBack: ((Intent) -> Unit)? = null) : Fragment(), View.OnClickListener {
 
     private var adapter: NotificationListAdapter? = null
     lateinit var recyclerView: RecyclerView
@@ -58,7 +58,7 @@ class FragmentNotification(private val callBack: ((Intent) -> Unit)) : Fragment(
                     bundle.putString(Constant.SUB_SECTION, oneSignalNotification.data.subsection)
                 }
                 intent.putExtras(bundle)
-                callBack(intent)
+                callBack?.invoke(intent) ?: startActivity(intent)
             }
         }
 

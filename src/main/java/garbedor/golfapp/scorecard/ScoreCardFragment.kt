@@ -21,9 +21,10 @@ import androidx.fragment.app.Fragment
 
 /**
  * A course's scorecard: one row a hole (number, par for the user's sex, stroke index, strokes) and
- * the total of the strokes entered. A tapped hole opens the course guide at that hole.
+ * the total of the strokes entered. A tapped hole opens the course guide at that hole. Without a
+ * courseInfo (as when the system re-creates it) it shows the stored holes.
  */
-class ScoreCardFragment(private val courseInfo: CourseInfo?) : Fragment() {
+class ScoreCardFragment(private val courseInfo: CourseInfo? = null) : Fragment() {
 
     private val strokeFields = ArrayList<EditText>()
     private lateinit var total: TextView

@@ -69,9 +69,8 @@ class ModelTransparentDialog: DialogFragment() {
 
         fun show(frag: androidx.fragment.app.Fragment, title: String, message: String?) {
             val transaction: FragmentTransaction = frag.childFragmentManager.beginTransaction()
-            // Added into the fragment's own view container, so frag.view must already exist or
-            // this throws.
-            transaction.add(frag.view!!.id, getInstance(title, message), DIALOG_TAG).commitAllowingStateLoss()
+            // Added to the fragment's own manager without a container, so it shows as a dialog.
+            transaction.add(getInstance(title, message), DIALOG_TAG).commitAllowingStateLoss()
         }
     }
 

@@ -121,9 +121,10 @@ class CMSServiceTest {
     }
 
     @Test
-    fun singleCourseServesStoredHolesWhenTheRequestFails() {
-        server = startCms("course" to json("""{"result":[{"id":1,"name":"Hole 1"},{"id":2,"name":"Hole 2"}]}"""))
-        call<CourseResponse> { cms.getCourse(it) }
+    fun singleCourseServesStoredHolesWhenTheRequestFailsAndHolesOfOneCourseOnly() {
+        server = startCms("course" to json("""{"result":[{"id":1,"name":"Hole 1","course_id":1},{"id":2,"name":"Hole 2","course_id":2}]}"""))
+        val holes = call<CourseResponse> { cms.getHoles(2, it, false) } as CourseResponse
+        assertEquals(listOf("Hole 2"), holes.result.map { it.name })
         server!!.shutdown()
         val stored = call<CourseResponse> { cms.getCourse(it) } as CourseResponse
         assertEquals(listOf("Hole 1", "Hole 2"), stored.result.map { it.name })

@@ -56,8 +56,11 @@ class LocationFetcherTest {
     }
 
     @Test
-    fun failsWhenTheProviderIsDisabled() {
+    fun failsWhenTheProviderIsDisabledAndIgnoresLaterFixes() {
         gps.setProviderEnabled(GPS_PROVIDER, false)
         assertEquals("Location provider is disabled.", result(fetch()).exceptionOrNull()!!.message)
+        gps.setProviderEnabled(GPS_PROVIDER, true)
+        gps.simulateLocation(fix(52.0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -118,6 +118,33 @@ class NewsTest {
     }
 
     @Test
+    fun aPassedPostOpensOnceNotOnRefreshOrRecreation() {
+        server = startCms("news" to news(item(2, "AGM", 1), item(1, "Greens", 0)))
+        val opening = Intent().putExtra(Constant.SECTION, "news").putExtra(Constant.SUB_SECTION, "2")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, opening).setup()
+        var open: Intent? = null
+        waitFor { open = next(); open != null }
+        assertEquals("AGM", open!!.getParcelableExtra<NewsEvent>(Constant.NEWS)!!.title)
+
+        val swipe = controller.get().findViewById<SwipeRefreshLayout>(R.id.swiperefresh)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { newsCalls() == 2 && !swipe.isRefreshing }
+        val again = controller.recreate().get()
+        waitFor { again.findViewById<View>(R.id.nestedRootView)?.visibility == View.VISIBLE }
+        assertNull(next())
+    }
+
+    @Test
+    fun aReboundMonthRowKeepsOneSpacing() {
+        val a = newsScreen(item(2, "Club Championship", 1), item(1, "Greens tined", 0))
+        val list = a.findViewById<RecyclerView>(R.id.newsList)
+        val row = month(list, 0)
+        list.adapter!!.bindViewHolder(row, 0)
+        assertEquals(1, row.binding.news.itemDecorationCount)
+    }
+
+    @Test
     fun searchListsMatchingTitlesIgnoringCase() {
         val a = newsScreen(item(3, "US Open", 2), item(2, "Junior open day", 1), item(1, "Greens", 0))
         shadowOf(a).clickMenuItem(R.id.newsSearch)

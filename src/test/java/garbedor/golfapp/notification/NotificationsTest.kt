@@ -62,6 +62,22 @@ class NotificationsTest {
     }
 
     @Test
+    fun aRecreatedListStillOpensATappedArticle() {
+        server = startCms("api/v1/notifications" to json("""{"notifications":[
+            {"id":"a","headings":{"en":"Club news"},"data":{"section":"news","subsection":"12"},"queued_at":1700000000}]}"""))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(controller.get()).clickMenuItem(R.id.section_notifications)
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.recreate().get()
+        val list = activity.findViewById<RecyclerView>(R.id.notificationRecycler)
+        waitFor { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, opened.component!!.className)
+        assertEquals("12", opened.getStringExtra(Constant.SUB_SECTION))
+    }
+
+    @Test
     fun anEmptyOrFailedAnswerShowsTheEmptyView() {
         var answer = json("""{"notifications":[]}""")
         server = startCms()

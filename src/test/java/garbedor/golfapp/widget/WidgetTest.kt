@@ -5,15 +5,23 @@ import garbedor.golfapp.course.ProTipActivity
 
 import android.content.ClipboardManager
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.MotionEvent
+import android.view.View
 import android.view.View.MeasureSpec
+import android.view.ViewGroup
 import android.widget.Button
+import android.widget.FrameLayout
 import android.widget.TextView
+
+import androidx.fragment.app.Fragment
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +51,14 @@ class WidgetTest {
         yes.performClick()
         assertEquals(0, which)
         assertFalse(shown.isShowing)
+
+        val host = HostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        ModelTransparentDialog.show(host, "Saved", "Hole position stored")
+        shadowOf(Looper.getMainLooper()).idle()
+        val fromFragment = ShadowDialog.getLatestDialog()
+        assertEquals("Saved", fromFragment.findViewById<TextView>(R.id.title).text.toString())
+        assertTrue(fromFragment.isShowing)
     }
 
     @Test
@@ -66,4 +82,10 @@ class WidgetTest {
         view.layout(0, 0, 1000, 600)
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 2f, 2f, 0))
     }
+}
+
+/** A screen's fragment, with a view of its own, to show a dialog from. */
+class HostFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?) =
+        FrameLayout(requireContext()).apply { id = View.generateViewId() }
 }

@@ -51,9 +51,10 @@ class NewsFragment : Fragment() {
 
     /**
      * Empty when the fragment has no arguments or no SUB_SECTION entry. An empty value turns off
-     * the automatic opening of an article.
+     * the automatic opening of an article. The entry is removed once it has been used, so the
+     * article opens once, not again on a refresh or a re-created view.
      */
-    val postId: String by lazy { arguments?.getString(Constant.SUB_SECTION) ?: "" }
+    val postId: String get() = arguments?.getString(Constant.SUB_SECTION) ?: ""
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -184,6 +185,7 @@ class NewsFragment : Fragment() {
                             }.also { requireContext().startActivity(it) }
                         }
                     }
+                    arguments?.remove(Constant.SUB_SECTION)
                 }
             }
         }
