@@ -4,6 +4,8 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 
+import com.squareup.picasso.Picasso
+
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -53,4 +55,12 @@ fun goOffline() {
     connectivity.setActiveNetworkInfo(null)
     connectivity.networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Drops Picasso's process-wide instance, which would keep an earlier test's application and
+ * memory cache.
+ */
+fun freshPicasso() {
+    Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
 }

@@ -1,10 +1,10 @@
 package garbedor.golfapp.api
 
+import garbedor.golfapp.freshPicasso
 import garbedor.golfapp.json
 import garbedor.golfapp.startCms
 import garbedor.golfapp.waitFor
 
-import com.squareup.picasso.Picasso
 
 import android.content.ContextWrapper
 import android.os.Looper
@@ -45,7 +45,7 @@ class CacheInitializerTest {
 
     @Test
     fun completesOnlyOncePicturesAreFetchedAndDownloadsThePictureFile() {
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        freshPicasso()
         server = startCms(
             "content" to json("""{"infos":{"club":"Oak Hill","coords":{"lat":51.5,"lng":-0.1}}}"""),
             "food" to json("""{"results":[]}"""))
@@ -95,7 +95,7 @@ class CacheInitializerTest {
 
     /** A fresh Picasso, and the CMS answering events that each show the one served picture. */
     private fun serveEventsWithPicture(events: Int) {
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        freshPicasso()
         server = startCms("files/event.png" to MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(png)))
         val picture = server.url("files/event.png")
         val files = server.dispatcher

@@ -10,6 +10,7 @@ import garbedor.golfapp.api.beans.Course
 import garbedor.golfapp.api.beans.CourseResponse
 import garbedor.golfapp.api.beans.User
 import garbedor.golfapp.databinding.CourseFragmentBinding
+import garbedor.golfapp.freshPicasso
 import garbedor.golfapp.json
 import garbedor.golfapp.scorecard.ScoreCardFragment
 import garbedor.golfapp.startCms
@@ -26,7 +27,6 @@ import android.widget.TextView
 import android.widget.VideoView
 
 import com.google.gson.GsonBuilder
-import com.squareup.picasso.Picasso
 
 import io.realm.RealmList
 
@@ -66,7 +66,7 @@ class CourseFragmentTest {
     @Before
     fun setUp() {
         UserSession.setSessionUser(User().apply { gender = "male" })
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        freshPicasso()
     }
 
     @After

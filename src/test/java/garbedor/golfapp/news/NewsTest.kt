@@ -76,6 +76,14 @@ class NewsTest {
     }
     private fun next() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
+    /** Pulls the news list down, as a user does, and waits for the second fetch to be shown. */
+    private fun pullToRefresh(a: android.app.Activity) {
+        val swipe = a.findViewById<SwipeRefreshLayout>(R.id.swiperefresh)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { newsCalls() == 2 && !swipe.isRefreshing }
+    }
+
     @Test
     fun newestHeadsTheScreenAndOthersAreGroupedByMonth() {
         val a = newsScreen(item(4, "Winter league", 5), item(3, "AGM", 5), item(2, "Club Championship", 1), item(1, "Greens tined", 0))
@@ -106,10 +114,7 @@ class NewsTest {
     fun oneItemFillsOnlyTheHeaderRefreshesAndIsKeptOffline() {
         val a = newsScreen(item(1, "Only news", 0))
         assertNull(a.findViewById<RecyclerView>(R.id.newsList).adapter)
-        val swipe = a.findViewById<SwipeRefreshLayout>(R.id.swiperefresh)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        waitFor { newsCalls() == 2 && !swipe.isRefreshing }
+        pullToRefresh(a)
 
         server!!.shutdown()
         goOffline()
@@ -126,10 +131,7 @@ class NewsTest {
         waitFor { open = next(); open != null }
         assertEquals("AGM", open!!.getParcelableExtra<NewsEvent>(Constant.NEWS)!!.title)
 
-        val swipe = controller.get().findViewById<SwipeRefreshLayout>(R.id.swiperefresh)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        waitFor { newsCalls() == 2 && !swipe.isRefreshing }
+        pullToRefresh(controller.get())
         val again = controller.recreate().get()
         waitFor { again.findViewById<View>(R.id.nestedRootView)?.visibility == View.VISIBLE }
         assertNull(next())
