@@ -40,7 +40,6 @@ import java.io.File
 @Suppress("NAME_SHADOWING")
 class CoursePresenter(courseFragment: CourseFragment) {
     private var mView: CourseFragment = courseFragment
-    private val mFileDlMng = ThinDownloadManager()
     /**
      * Stays true until setCurrentHoleIndex sets it to false.
      */
@@ -437,6 +436,11 @@ class CoursePresenter(courseFragment: CourseFragment) {
     }
 
     companion object {
+        /**
+         * Shared by all presenters, so its worker threads are made once and not again for each
+         * course screen.
+         */
+        private val mFileDlMng = ThinDownloadManager()
 
         /**
          * Appended to the final file name while a download is in progress.

@@ -75,6 +75,8 @@ fun Context.openCustomChromTabs(url: String) {
         .setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_DARK, darkColors)
 
     builder.setExitAnimations(applicationContext, android.R.anim.slide_in_left, android.R.anim.slide_out_right)
+    builder.setShowTitle(true)
+    builder.setUrlBarHidingEnabled(true)
     val customTabsIntent = builder.build()
     // Pinned to the Chrome package, so only Chrome can handle this intent.
     customTabsIntent.intent.setPackage("com.android.chrome")
@@ -82,8 +84,6 @@ fun Context.openCustomChromTabs(url: String) {
     // NEW_TASK is required because launchUrl is given the application context, not an Activity.
     // NO_HISTORY drops the tab from the back stack once the user leaves it.
     customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    builder.setShowTitle(true)
-    builder.setUrlBarHidingEnabled(true)
     customTabsIntent.launchUrl(applicationContext, uri)
 
 }

@@ -174,6 +174,10 @@ class ZoomImageActivity : AppCompatActivity() {
 
     fun shareImage(bmp: Bitmap) {
         val uri = getLocalBitmapUri(bmp)
+        if (uri == null) {
+            Toast.makeText(this, getString(R.string.error), Toast.LENGTH_LONG).show()
+            return
+        }
 
         val sendIntent = Intent().apply {
             action = Intent.ACTION_SEND

@@ -105,6 +105,6 @@ class FragmentNotification(private val callBack: ((Intent) -> Unit)? = null) : F
     }
 
     fun setRefreshingStatus(status: Boolean) {
-        swipeRefreshLayout?.isRefreshing = false
+        swipeRefreshLayout?.isRefreshing = status
     }
 }

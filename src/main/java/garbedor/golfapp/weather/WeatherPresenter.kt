@@ -88,7 +88,7 @@ class WeatherPresenter(private val mView: WeatherFragment) {
 
                 resp.currentWeather?.windDirection?.let {
                     //Note: each part is 22.5 degrees wide
-                    val windDirections = arrayOfWindDirections[(it / 22.5).toInt() % 16]
+                    val windDirections = arrayOfWindDirections[Math.round(it / 22.5).toInt() % 16]
                     Log.e("wind direction", "$it")
                     mView.setWindDirectionTitle(windDirections)
                     // A direction with no icon shows the north icon.

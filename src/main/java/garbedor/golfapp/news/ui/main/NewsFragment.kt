@@ -170,6 +170,8 @@ class NewsFragment : Fragment() {
                     adapter =
                         ExpandableAdapter(groupedByMonth, openArticle, sTopRadiusTransform)
                     binding.newsList.adapter = adapter
+                } else {
+                    binding.newsList.adapter = null
                 }
 
                 binding.nestedRootView.show()

@@ -37,8 +37,8 @@ class NewsViewModel @Inject constructor(
                         // Null results become an empty list, which the fragment treats as nothing
                         // to show.
                         _newsEventsLiveData.value = it.results ?: emptyList()
-                        _loadingLiveData.postValue(false)
                     }
+                    _loadingLiveData.postValue(false)
                 }
 
                 override fun onFailed(errorCode: Int, message: String?) {
