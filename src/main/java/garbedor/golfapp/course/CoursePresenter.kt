@@ -222,11 +222,11 @@ class CoursePresenter(courseFragment: CourseFragment) {
         val videoFile = mView.requireContext().externalCacheDir.toString() + "/" + videoName
         if (File(videoFile).exists()) {
             Log.e("aa","EXIST;")
-            val agendaIntent = Intent(mView.getContext(), VideoPlayerActivity::class.java)
+            val videoIntent = Intent(mView.getContext(), VideoPlayerActivity::class.java)
             val b = Bundle()
             b.putString(Constant.VIDEO_PATH, videoFile)
-            agendaIntent.putExtras(b)
-            mView.requireContext().startActivity(agendaIntent)
+            videoIntent.putExtras(b)
+            mView.requireContext().startActivity(videoIntent)
         } else {
             Log.e("aa","DID NOT EXIST;")
             Toast.makeText(mView.getContext(),R.string.video_downloading, Toast.LENGTH_SHORT).show()

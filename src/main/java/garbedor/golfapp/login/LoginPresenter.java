@@ -67,12 +67,12 @@ public class LoginPresenter {
         SharedPrefHelper.setPassword(mView, password);
 
         if(ClubInfoTagsKt.isOneSignalTagsEnabled(mView)){
-            setOpenSignalTags(user);
+            setOneSignalTags(user);
         }
         mView.checkIfNotificationEnabled();
     }
 
-    private void setOpenSignalTags(User user) {
+    private void setOneSignalTags(User user) {
 
         OneSignal.sendTag("age", String.valueOf(user.realmGet$age()));
         if(!StringUtils.isNull(user.realmGet$type())){

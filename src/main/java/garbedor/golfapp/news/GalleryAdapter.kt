@@ -13,7 +13,7 @@ import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
  * Shows a list of image URLs; a tap passes the tapped URL back.
  */
 class GalleryAdapter(
-    var notificationsList: MutableList<String>,
+    var imageList: MutableList<String>,
     val sTopRadiusTransform: RoundedCornersTransformation,
     val onItemClick: (String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -22,9 +22,9 @@ class GalleryAdapter(
      * The previously held list is cleared before the swap, so a caller still holding it sees it
      * emptied. No change is notified here; the caller has to refresh.
      */
-    fun setUpdatedNotificationsList(notificationsList: MutableList<String>) {
-        this.notificationsList.clear()
-        this.notificationsList = notificationsList
+    fun setUpdatedImageList(imageList: MutableList<String>) {
+        this.imageList.clear()
+        this.imageList = imageList
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -40,7 +40,7 @@ class GalleryAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ViewHolder).apply {
-            val item = notificationsList[position]
+            val item = imageList[position]
             // fit() scales to the ImageView's measured size, so centerCrop fills the frame before
             // sTopRadiusTransform rounds it.
             Picasso.with(binding.root.context)
@@ -57,7 +57,7 @@ class GalleryAdapter(
     }
 
     override fun getItemCount(): Int {
-        return notificationsList.size
+        return imageList.size
     }
 
     class ViewHolder(var binding: NewsGalleryItemBinding) :

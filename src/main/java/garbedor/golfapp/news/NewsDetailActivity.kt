@@ -39,7 +39,7 @@ class NewsDetailActivity : AppCompatActivity() {
     private val binding get() = _binding!!
     private var mNews : NewsEvent? = null
 
-    val showSearchIcon by lazy { resources.getBoolean(R.bool.showNewsShareIcon) }
+    val showShareIcon by lazy { resources.getBoolean(R.bool.showNewsShareIcon) }
 
     /**
      * Runs after onCreateOptionsMenu. The share item is shown or hidden by a resource flag, and a
@@ -47,7 +47,7 @@ class NewsDetailActivity : AppCompatActivity() {
      */
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         val item = menu.findItem(R.id.share)
-        item?.isVisible = showSearchIcon
+        item?.isVisible = showShareIcon
         return super.onPrepareOptionsMenu(menu)
     }
 
@@ -97,7 +97,6 @@ class NewsDetailActivity : AppCompatActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val resources = resources
         var shareIconWhite: Drawable? =
             ResourcesCompat.getDrawable(resources, R.drawable.ic_share_black_24dp, null)
         // Wrapping before setTint lets the tint apply through DrawableCompat on every API level. A

@@ -20,7 +20,7 @@ import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
 
 class NewsListAdapter(
 
-    var notificationsList : MutableList<NewsEvent>,
+    var newsList : MutableList<NewsEvent>,
 
     val sTopRadiusTransform: RoundedCornersTransformation,
     val onItemClick: (NewsEvent) -> Unit
@@ -35,9 +35,9 @@ class NewsListAdapter(
      * Clears the current list, which also empties any caller still holding that instance. It then
      * keeps the new list by reference, so later changes the caller makes to it appear here.
      */
-    fun setUpdatedNotificationsList(notificationsList: MutableList<NewsEvent>){
-        this.notificationsList.clear()
-        this.notificationsList =notificationsList
+    fun setUpdatedNewsList(newsList: MutableList<NewsEvent>){
+        this.newsList.clear()
+        this.newsList =newsList
 
     }
 
@@ -73,7 +73,7 @@ class NewsListAdapter(
         when (getItemViewType(position)) {
             VIEW_TYPE_FIRST_ITEM -> {
                 val firstItemViewHolder = holder as FirstItemViewHolder
-                val item = notificationsList[position]
+                val item = newsList[position]
 
 
                 Picasso.with(firstItemViewHolder.binding.root.context).load(item.headlineImage)
@@ -97,7 +97,7 @@ class NewsListAdapter(
             }
             VIEW_TYPE_OTHER_ITEMS -> {
                 val itemViewHolder = holder as ViewHolder
-                val item = notificationsList[position]
+                val item = newsList[position]
 
 
                 Picasso.with(itemViewHolder.binding.root.context).load(item.headlineImage)
@@ -138,7 +138,7 @@ class NewsListAdapter(
     }
 
     override fun getItemCount(): Int {
-        return notificationsList.size
+        return newsList.size
     }
 
     class FirstItemViewHolder(var binding: NewsListFirstElemBinding) :

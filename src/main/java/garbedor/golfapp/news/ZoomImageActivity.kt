@@ -63,9 +63,9 @@ class ZoomImageActivity : AppCompatActivity() {
         if (item.itemId == R.id.share) {
             // A new task is created per tap because an AsyncTask instance can be executed only
             // once.
-            val url = GetImageFromURL()
+            val task = GetImageFromURL()
 
-            url.execute(imageUrl)
+            task.execute(imageUrl)
 
             return true
         }
@@ -74,14 +74,14 @@ class ZoomImageActivity : AppCompatActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val drawable1 =
+        val shareIcon =
             ResourcesCompat.getDrawable(resources, R.drawable.ic_share_black_24dp, null)
-        val drawableWarp = DrawableCompat.wrap(drawable1!!)
-        DrawableCompat.setTint(drawableWarp, resources.getColor(R.color.white))
+        val wrappedShareIcon = DrawableCompat.wrap(shareIcon!!)
+        DrawableCompat.setTint(wrappedShareIcon, resources.getColor(R.color.white))
 
         menuInflater.inflate(R.menu.share_menu, menu)
         // Assumes the share item is the first entry in share_menu.
-        menu.getItem(0).icon = drawableWarp
+        menu.getItem(0).icon = wrappedShareIcon
 
         return true
     }
@@ -96,7 +96,7 @@ class ZoomImageActivity : AppCompatActivity() {
         private var responseCode = 0
         private var error: String? = null
 
-        private var bmp1: Bitmap? = null
+        private var bitmap: Bitmap? = null
 
         override fun onPreExecute() {
             super.onPreExecute()
@@ -108,7 +108,7 @@ class ZoomImageActivity : AppCompatActivity() {
                 url = URL(params[0])
 
                 // Runs off the main thread, where Android forbids network access.
-                bmp1 = url!!.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
+                bitmap = url!!.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
 
             } catch (e: MalformedURLException) {
 
@@ -122,7 +122,7 @@ class ZoomImageActivity : AppCompatActivity() {
 
             }
 
-            return bmp1
+            return bitmap
         }
 
         override fun onPostExecute(result: Bitmap?) {

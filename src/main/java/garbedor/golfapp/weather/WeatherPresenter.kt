@@ -14,8 +14,6 @@ import garbedor.golfapp.widget.LoaderFragment
 
 import android.util.Log
 
-import androidx.fragment.app.Fragment
-
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -55,7 +53,7 @@ class WeatherPresenter(private val mView: WeatherFragment) {
             val clubInfo = RealmHelper.loadClubInfoElement() as ClubInfo
             val coords = clubInfo.coords
             if (coords != null) {
-                LoaderFragment.show(mView as Fragment)
+                LoaderFragment.show(mView)
                 model.retrieveWeather(coords.lat, coords.lng)
             }
         }
@@ -145,21 +143,21 @@ class WeatherPresenter(private val mView: WeatherFragment) {
                                 // Strictly after today's midnight, so today is left out of the
                                 // list.
                                 if(currDate != null && currDate.after(calendar.time)) {
-                                    val art = DailyWeather()
-                                    art.icon = resp.forecastDaily?.days?.get(i)?.conditionCode
-                                    art.maxTemp = resp.forecastDaily?.days?.get(i)?.temperatureMax?.let { Math.rint(it).toInt() } ?: 0
-                                    art.minTemp = resp.forecastDaily?.days?.get(i)?.temperatureMin?.let { Math.rint(it).toInt() } ?: 0
+                                    val dayWeather = DailyWeather()
+                                    dayWeather.icon = resp.forecastDaily?.days?.get(i)?.conditionCode
+                                    dayWeather.maxTemp = resp.forecastDaily?.days?.get(i)?.temperatureMax?.let { Math.rint(it).toInt() } ?: 0
+                                    dayWeather.minTemp = resp.forecastDaily?.days?.get(i)?.temperatureMin?.let { Math.rint(it).toInt() } ?: 0
                                     // Unlike maxTemp and minTemp, this keeps the unrounded
                                     // minimum.
-                                    art.temp = resp.forecastDaily?.days?.get(i)?.temperatureMin ?: 0.0
-                                    art.summary = WeatherKeysMap.map.get(resp.forecastDaily?.days?.get(i)?.conditionCode) ?: ""
+                                    dayWeather.temp = resp.forecastDaily?.days?.get(i)?.temperatureMin ?: 0.0
+                                    dayWeather.summary = WeatherKeysMap.map.get(resp.forecastDaily?.days?.get(i)?.conditionCode) ?: ""
                                     // Seconds since the epoch.
-                                    art.time = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(resp.forecastDaily?.days?.get(i)?.sunset).time / 1000
+                                    dayWeather.time = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(resp.forecastDaily?.days?.get(i)?.sunset).time / 1000
 
                                     val dayDate = Utils.displayFormatDateFromDateWithoutUTC("yyyy-MM-dd'T'HH:mm:ss'Z'", "EEE", resp.forecastDaily?.days?.get(i)?.sunset)
-                                    art.day = dayDate
+                                    dayWeather.day = dayDate
 
-                                    comingDaysWeather.add(art)
+                                    comingDaysWeather.add(dayWeather)
 
                                 }
                             }
@@ -178,7 +176,7 @@ class WeatherPresenter(private val mView: WeatherFragment) {
 
                     }
                 }
-                LoaderFragment.dismiss(mView as Fragment)
+                LoaderFragment.dismiss(mView)
             }
         }
     }
@@ -186,8 +184,8 @@ class WeatherPresenter(private val mView: WeatherFragment) {
 
     fun weatherRetrievalFailed(errorMessage: String?) {
         if (!mView.isDetached && !mView.isRemoving && mView.isAdded) {
-            (mView as Fragment).requireContext().showToast(errorMessage ?: "")
-            LoaderFragment.dismiss(mView as Fragment)
+            mView.requireContext().showToast(errorMessage ?: "")
+            LoaderFragment.dismiss(mView)
         }
     }
 

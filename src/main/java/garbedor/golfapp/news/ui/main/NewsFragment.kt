@@ -106,10 +106,10 @@ class NewsFragment : Fragment() {
 
         binding.swiperefresh.setOnRefreshListener {
             binding.swiperefresh.isRefreshing = true
-            viewModel.retrieveOneSignalNotification()
+            viewModel.retrieveNewsEvents()
         }
 
-        viewModel.retrieveOneSignalNotification()
+        viewModel.retrieveNewsEvents()
 
     }
 

@@ -26,7 +26,7 @@ class NewsViewModel @Inject constructor(
      * Each call starts a new fetch. Loading becomes true at the start and false when a callback
      * arrives.
      */
-    fun retrieveOneSignalNotification() {
+    fun retrieveNewsEvents() {
         viewModelScope.launch {
             _loadingLiveData.postValue(true)
 

@@ -57,8 +57,8 @@ class SearchNewsActivity : AppCompatActivity() {
         }
         binding.recyclerView.addItemDecoration(VerticalSpaceItemDecoration(this))
         binding.recyclerView.adapter = adapter
-        val searchNotificationObserver = Observer<List<NewsEvent>> { newItems ->
-            adapter.setUpdatedNotificationsList(newItems.toMutableList())
+        val searchNewsObserver = Observer<List<NewsEvent>> { newItems ->
+            adapter.setUpdatedNewsList(newItems.toMutableList())
             // Every query change replaces and redraws the whole list.
             adapter.notifyDataSetChanged()
             // An empty query also yields an empty list, so the label shows both before searching
@@ -71,7 +71,7 @@ class SearchNewsActivity : AppCompatActivity() {
             }
         }
         // Tied to this activity's lifecycle, so updates stop once it is destroyed.
-        searchViewModel.newsEventsLiveData.observe(this, searchNotificationObserver)
+        searchViewModel.newsEventsLiveData.observe(this, searchNewsObserver)
 
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
