@@ -23,8 +23,7 @@ import androidx.fragment.app.Fragment;
 public class FragmentAboutApp extends Fragment {
 
     public static FragmentAboutApp newInstance() {
-        FragmentAboutApp fragment = new FragmentAboutApp();
-        return fragment;
+        return new FragmentAboutApp();
     }
 
 

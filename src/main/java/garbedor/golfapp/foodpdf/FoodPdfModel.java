@@ -51,7 +51,7 @@ public class FoodPdfModel {
 	}
 
 	public void retrieveHeaderText() {
-		ClubInfo info = (ClubInfo) RealmHelper.loadClubInfoElement();
+		ClubInfo info = RealmHelper.loadClubInfoElement();
 		if (info != null) {
 			if (!StringUtils.isNull(info.realmGet$food_beverages())) {
 				String data = info.realmGet$food_beverages();
