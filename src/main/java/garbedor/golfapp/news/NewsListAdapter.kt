@@ -86,7 +86,7 @@ class NewsListAdapter(
                 firstItemViewHolder.binding.titleText.text = item.title
                 firstItemViewHolder.binding.dateText.text = item.date
 
-                firstItemViewHolder.binding.subTitleText.text = Html.fromHtml(item.description, 63)
+                firstItemViewHolder.binding.subTitleText.text = Html.fromHtml(item.description, Html.FROM_HTML_MODE_COMPACT)
                 // The position is read when the click happens, not when the row is bound. Clicks
                 // are ignored while callback is null.
                 firstItemViewHolder.binding.root.setOnClickListener {
@@ -117,7 +117,7 @@ class NewsListAdapter(
                 // The category goes in the title slot.
                 itemViewHolder.binding.dateText.text = formatDate(item.date)
 
-                itemViewHolder.binding.subTitleText.text = Html.fromHtml(item.title, 63)
+                itemViewHolder.binding.subTitleText.text = Html.fromHtml(item.title, Html.FROM_HTML_MODE_COMPACT)
                 // The item is captured when the row is bound. A rebind replaces this listener.
                 itemViewHolder.binding.root.setOnClickListener {
                     onItemClick(item)
